@@ -21,7 +21,9 @@ import net.minecraft.class_563;
 import net.minecraft.class_630;
 import net.minecraft.class_979;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -32,7 +34,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(class_979.class)
 @Environment(EnvType.CLIENT)
-public class ElytraLayerMixin {
+public class ElytraLayerMixin implements ElytraLayerAccessor {
+    @Shadow
+    @Final
+    private class_563<?> field_4852;
+
     @Unique
     private static final Int2IntOpenHashMap lastCapturedFrameByEntityId = new Int2IntOpenHashMap();
 
@@ -110,5 +116,10 @@ public class ElytraLayerMixin {
         class_243 rightWingTipWorld = rightWingTipView.method_1019(cameraPos);
 
         TrailSystem.getWingtipSampler().insertWingTips(entityId, leftWingTipWorld, rightWingTipWorld);
+    }
+
+    @Override
+    public class_563<?> elytratrails$getModel() {
+        return field_4852;
     }
 }

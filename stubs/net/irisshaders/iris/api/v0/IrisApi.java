@@ -1,0 +1,14 @@
+// Stand-in for the shader mod's API.
+package net.irisshaders.iris.api.v0;
+
+public class IrisApi {
+    public static boolean shadowPass;
+
+    public static IrisApi getInstance() {
+        return new IrisApi();
+    }
+
+    public boolean isRenderingShadowPass() {
+        return shadowPass;
+    }
+}
