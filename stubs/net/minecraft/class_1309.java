@@ -1,4 +1,4 @@
-// Stand-in for the game's living entity.
+// Stand-in: living entity.
 package net.minecraft;
 
 public class class_1309 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's 3D vector.
+// Stand-in: 3D vector.
 package net.minecraft;
 
 public class class_243 {

@@ -1,4 +1,4 @@
-// Stand-in for the game client.
+// Stand-in: game client.
 package net.minecraft;
 
 public class class_310 {

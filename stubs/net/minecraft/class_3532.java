@@ -1,4 +1,4 @@
-// Stand-in for the game's math helpers.
+// Stand-in: math helpers.
 package net.minecraft;
 
 public class class_3532 {

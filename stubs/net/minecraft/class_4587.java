@@ -1,4 +1,4 @@
-// Stand-in for the game's pose stack.
+// Stand-in: pose stack.
 package net.minecraft;
 
 import org.joml.Matrix4f;

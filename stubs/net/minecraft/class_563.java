@@ -1,4 +1,4 @@
-// Stand-in for the game's elytra model.
+// Stand-in: elytra model.
 package net.minecraft;
 
 public class class_563<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's model part.
+// Stand-in: model part.
 package net.minecraft;
 
 public class class_630 {

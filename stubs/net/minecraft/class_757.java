@@ -1,4 +1,4 @@
-// Stand-in for the game renderer.
+// Stand-in: game renderer.
 package net.minecraft;
 
 public class class_757 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's render tick counter.
+// Stand-in: render tick counter.
 package net.minecraft;
 
 public interface class_9779 {

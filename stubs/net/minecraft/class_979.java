@@ -1,4 +1,4 @@
-// Stand-in for the game's elytra feature renderer.
+// Stand-in: elytra feature renderer.
 package net.minecraft;
 
 public class class_979 {

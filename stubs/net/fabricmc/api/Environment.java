@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's environment annotation.
+// Stand-in: Fabric loader's environment annotation.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,13 +1,10 @@
-// Stand-in game: nothing applies mixins here, so it starts the mod, ticks and calls the mixin handlers as the game would.
+// Stand-in game: starts the mod, ticks, and calls the mixin handlers where the game would.
 package telnorex.elytratrails;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.util.List;
 
-import telnorex.elytratrails.mixin.client.ElytraLayerMixin;
-import telnorex.elytratrails.mixin.client.EquipmentElytraModelAccessor;
-import telnorex.elytratrails.mixin.client.GameRendererMixin;
+import telnorex.elytratrails.mixin.client.*;
 import telnorex.elytratrails.rendering.TrailSystem;
 import telnorex.elytratrails.rendering.WingtipSampler.Sample;
 
@@ -17,7 +14,15 @@ import net.minecraft.*;
 public class StandInGame {
     static final class_310 CLIENT = class_310.method_1551();
     static final class_630 LEFT = new class_630(), RIGHT = new class_630();
-    private static boolean started;
+
+    // Starts the mod once and loads a world, with the camera away from the origin.
+    static {
+        new ElytraTrailsClient().onInitializeClient();
+        CLIENT.field_1687 = new Object();
+        CLIENT.field_1773.camera.pos = new class_243(10, 64, -3);
+        LEFT.field_3657 = 5;
+        RIGHT.field_3657 = -5;
+    }
 
     // An elytra model as Mixin makes it.
     static class Elytra extends class_563<Object> implements EquipmentElytraModelAccessor {
@@ -30,13 +35,6 @@ public class StandInGame {
         }
     }
 
-    static void start() {
-        if (!started) new ElytraTrailsClient().onInitializeClient();
-        started = true;
-        LEFT.field_3657 = 5;
-        RIGHT.field_3657 = -5;
-    }
-
     static void tick() {
         ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(CLIENT));
     }
@@ -45,7 +43,6 @@ public class StandInGame {
         call(new GameRendererMixin(), "elytratrails$onFrameStart", CLIENT.method_61966(), renderLevel, null);
     }
 
-    // Renders an entity's elytra with the wings rolled out by roll radians.
     static void render(float roll, int entityId) throws Exception {
         LEFT.field_3674 = -roll;
         RIGHT.field_3674 = roll;
@@ -70,10 +67,7 @@ public class StandInGame {
     }
 
     public static void main(String[] args) throws Exception {
-        start();
-        CLIENT.field_1687 = new Object();
-        CLIENT.field_1773.camera.pos = new class_243(10, 64, -3);
-        // Entity 1 spreads its wings frame by frame and is rendered twice a frame; entity 2 flies spread.
+        // Entity 1 spreads its wings and is rendered twice a frame.
         for (int frame = 0; frame < 4; frame++) {
             tick();
             frame(true);

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader.
+// Stand-in: Fabric loader.
 package net.fabricmc.loader.api;
 
 import java.util.HashSet;

@@ -1,14 +1,11 @@
 package telnorex.elytratrails.config;
 
 public class ConfigManager {
-    private static final Config CONFIG = new Config();
+    private static final ConfigManager CONFIG = new ConfigManager();
+    public final ClientPlayerConfig clientPlayerConfig = new ClientPlayerConfig();
 
-    public static Config getConfig() {
+    public static ConfigManager getConfig() {
         return CONFIG;
-    }
-
-    public static class Config {
-        public final ClientPlayerConfig clientPlayerConfig = new ClientPlayerConfig();
     }
 
     public static class ClientPlayerConfig {

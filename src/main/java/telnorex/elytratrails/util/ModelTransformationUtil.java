@@ -8,17 +8,16 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public class ModelTransformationUtil {
-    // 0 at the folded roll of 15 degrees, 1 at the spread roll of 90; the left wing's roll is negative.
+    // 0 folded (roll 15 degrees), 1 spread (90).
     public static float computeWingOpenness(class_630 wing) {
         return Math.max(0.0f, Math.min(1.0f, (Math.abs(wing.field_3674) - 0.2617994f) / (1.5707964f - 0.2617994f)));
     }
 
-    // The outer lower corner of the 10 x 20 x 2 pixel wing box at mid-thickness, in blocks.
+    // The wing box's outer lower corner, in blocks.
     public static class_243 computeWingTipLocal(class_630 wing, boolean left) {
         return new class_243((left ? -10 : 10) / 16.0, 20 / 16.0, 1 / 16.0);
     }
 
-    // Through a copy of the pose, so the stack stays as it was.
     public static class_243 transformLocalPointThroughPart(class_4587 pose, class_630 part, class_243 local) {
         Vector3f point = new Matrix4f(pose.method_23760().method_23761())
                 .translate(part.field_3657 / 16, part.field_3656 / 16, part.field_3655 / 16)

@@ -4,7 +4,6 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.irisshaders.iris.api.v0.IrisApi;
 
 public class ShaderChecksUtil {
-    // The shader mod's API is touched only while that mod is loaded.
     public static boolean isShadowPass() {
         return FabricLoader.getInstance().isModLoaded("iris") && IrisApi.getInstance().isRenderingShadowPass();
     }

@@ -1,4 +1,4 @@
-// Stand-in for the shader mod's API.
+// Stand-in: shader mod's API.
 package net.irisshaders.iris.api.v0;
 
 public class IrisApi {
