@@ -1,14 +1,5 @@
-// Stand-in: living entity.
+// Stand-in: living entity, whose method_5628() is its id.
 package net.minecraft;
 
-public class class_1309 {
-    public final int id;
-
-    public class_1309(int id) {
-        this.id = id;
-    }
-
-    public int method_5628() {
-        return id;
-    }
+public record class_1309(int method_5628) {
 }

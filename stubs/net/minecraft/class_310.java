@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_310 {
     private static final class_310 INSTANCE = new class_310();
     public Object field_1687;
-    public final class_757 field_1773 = new class_757();
+    public class_757 field_1773;
     public boolean paused;
     public float partialTick;
 

@@ -1,10 +1,5 @@
-// Stand-in: camera.
+// Stand-in: camera, whose method_19326() is its position.
 package net.minecraft;
 
-public class class_4184 {
-    public class_243 pos;
-
-    public class_243 method_19326() {
-        return pos;
-    }
+public record class_4184(class_243 method_19326) {
 }

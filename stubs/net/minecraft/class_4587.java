@@ -1,20 +1,9 @@
-// Stand-in: pose stack.
+// Stand-in: pose stack, whose method_23760() is its top entry.
 package net.minecraft;
 
 import org.joml.Matrix4f;
 
-public class class_4587 {
-    private final class_4665 top = new class_4665();
-
-    public class_4665 method_23760() {
-        return top;
-    }
-
-    public static class class_4665 {
-        private final Matrix4f pose = new Matrix4f();
-
-        public Matrix4f method_23761() {
-            return pose;
-        }
+public record class_4587(class_4665 method_23760) {
+    public record class_4665(Matrix4f method_23761) {
     }
 }

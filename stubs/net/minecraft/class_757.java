@@ -1,10 +1,5 @@
-// Stand-in: game renderer.
+// Stand-in: game renderer, whose method_19418() is its camera.
 package net.minecraft;
 
-public class class_757 {
-    public final class_4184 camera = new class_4184();
-
-    public class_4184 method_19418() {
-        return camera;
-    }
+public record class_757(class_4184 method_19418) {
 }

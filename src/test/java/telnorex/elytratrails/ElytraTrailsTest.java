@@ -25,29 +25,27 @@ class ElytraTrailsTest {
     }
 
     @Test
-    void sceneRecordsWingTipsOncePerFrame() throws Exception {
+    void recordsWingTipsOncePerWorldFrame() throws Exception {
         StandInGame.main(null);
         assertEquals(4, samples(1).size());
         assertEquals("(11.5625, 64.625, -2.9375)", samples(2).get(0).left().toString());
         assertEquals("(8.4375, 64.625, -2.9375)", samples(2).get(0).right().toString());
-    }
 
-    @Test
-    void recordsOnlyWithWorldOutsideShadowPassOncePerWorldFrame() throws Exception {
         CLIENT.field_1687 = null;
         frame(true);
-        render(0, 20);
+        render(0, 3);
         CLIENT.field_1687 = new Object();
         FabricLoader.LOADED_MODS.add("iris");
         IrisApi.shadowPass = true;
-        render(0, 20);
+        render(0, 3);
         IrisApi.shadowPass = false;
-        render(0, 20);
+        render(0, 3);
         frame(false);
-        render(0, 20);
+        render(0, 3);
         frame(true);
-        render(0, 20);
-        assertEquals(2, samples(20).size());
-        assertEquals(10 + 1.7 / 16, samples(20).get(0).left().field_1352, 1e-4);
+        render(0, 3);
+        assertEquals(2, samples(3).size());
+        // Folded, the tip is drawn in to 0.33 of its 10 px.
+        assertEquals(10 + 1.7 / 16, samples(3).get(0).left().field_1352, 1e-4);
     }
 }

@@ -11,6 +11,8 @@ import telnorex.elytratrails.rendering.WingtipSampler.Sample;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.*;
 
+import org.joml.Matrix4f;
+
 public class StandInGame {
     static final class_310 CLIENT = class_310.method_1551();
     static final class_630 LEFT = new class_630(), RIGHT = new class_630();
@@ -19,7 +21,7 @@ public class StandInGame {
     static {
         new ElytraTrailsClient().onInitializeClient();
         CLIENT.field_1687 = new Object();
-        CLIENT.field_1773.camera.pos = new class_243(10, 64, -3);
+        CLIENT.field_1773 = new class_757(new class_4184(new class_243(10, 64, -3)));
         LEFT.field_3657 = 5;
         RIGHT.field_3657 = -5;
     }
@@ -50,7 +52,7 @@ public class StandInGame {
         Field model = ElytraLayerMixin.class.getDeclaredField("field_4852");
         model.setAccessible(true);
         model.set(layer, new Elytra());
-        call(layer, "elytratrails$captureElytraWingTips", new class_4587(), null, 0, new class_1309(entityId), 0f, 0f, 0f, 0f, 0f, 0f, null);
+        call(layer, "elytratrails$captureElytraWingTips", new class_4587(new class_4587.class_4665(new Matrix4f())), null, 0, new class_1309(entityId), 0f, 0f, 0f, 0f, 0f, 0f, null);
     }
 
     static List<Sample> samples(int entityId) {
