@@ -1,4 +1,4 @@
-// Stand-in: pose stack, whose method_23760() is its top entry.
+// Stand-in: pose stack; method_23760() is its top entry.
 package net.minecraft;
 
 import org.joml.Matrix4f;

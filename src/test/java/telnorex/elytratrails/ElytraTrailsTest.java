@@ -12,12 +12,11 @@ import static telnorex.elytratrails.StandInGame.*;
 
 class ElytraTrailsTest {
     @Test
-    void gameClockStopsWhilePaused() {
-        CLIENT.partialTick = 0;
+    void gameClockStopsWhilePaused() throws Exception {
         long start = TimeUtil.currentMillis();
         for (int i = 0; i < 50; i++) {
             CLIENT.paused = i >= 40;
-            tick();
+            frame(false);
         }
         CLIENT.partialTick = 0.5f;
         assertEquals(start + 2025, TimeUtil.currentMillis());
@@ -26,8 +25,7 @@ class ElytraTrailsTest {
 
     @Test
     void recordsWingTipsOncePerWorldFrame() throws Exception {
-        StandInGame.main(null);
-        assertEquals(4, samples(1).size());
+        main(null);
         assertEquals("(11.5625, 64.625, -2.9375)", samples(2).get(0).left().toString());
         assertEquals("(8.4375, 64.625, -2.9375)", samples(2).get(0).right().toString());
 

@@ -13,11 +13,12 @@ import net.minecraft.*;
 
 import org.joml.Matrix4f;
 
-public class StandInGame {
+// Also the elytra model, as Mixin makes it.
+public class StandInGame extends class_563<Object> implements EquipmentElytraModelAccessor {
     static final class_310 CLIENT = class_310.method_1551();
     static final class_630 LEFT = new class_630(), RIGHT = new class_630();
 
-    // Starts the mod once and loads a world, with the camera away from the origin.
+    // Starts the mod and loads a world.
     static {
         new ElytraTrailsClient().onInitializeClient();
         CLIENT.field_1687 = new Object();
@@ -26,22 +27,17 @@ public class StandInGame {
         RIGHT.field_3657 = -5;
     }
 
-    // An elytra model as Mixin makes it.
-    static class Elytra extends class_563<Object> implements EquipmentElytraModelAccessor {
-        public class_630 elytratrails$getLeftWing() {
-            return LEFT;
-        }
-
-        public class_630 elytratrails$getRightWing() {
-            return RIGHT;
-        }
+    public class_630 elytratrails$getLeftWing() {
+        return LEFT;
     }
 
-    static void tick() {
-        ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(CLIENT));
+    public class_630 elytratrails$getRightWing() {
+        return RIGHT;
     }
 
+    // Runs a client tick, then a frame.
     static void frame(boolean renderLevel) throws Exception {
+        ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(CLIENT));
         call(new GameRendererMixin(), "elytratrails$onFrameStart", CLIENT.method_61966(), renderLevel, null);
     }
 
@@ -51,7 +47,7 @@ public class StandInGame {
         ElytraLayerMixin layer = new ElytraLayerMixin();
         Field model = ElytraLayerMixin.class.getDeclaredField("field_4852");
         model.setAccessible(true);
-        model.set(layer, new Elytra());
+        model.set(layer, new StandInGame());
         call(layer, "elytratrails$captureElytraWingTips", new class_4587(new class_4587.class_4665(new Matrix4f())), null, 0, new class_1309(entityId), 0f, 0f, 0f, 0f, 0f, 0f, null);
     }
 
@@ -69,9 +65,7 @@ public class StandInGame {
     }
 
     public static void main(String[] args) throws Exception {
-        // Entity 1 spreads its wings and is rendered twice a frame.
         for (int frame = 0; frame < 4; frame++) {
-            tick();
             frame(true);
             render(0.2617994f + frame * 0.4363323f, 1);
             render(0.2617994f + frame * 0.4363323f, 1);

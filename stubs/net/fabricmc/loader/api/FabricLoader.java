@@ -4,14 +4,12 @@ package net.fabricmc.loader.api;
 import java.util.HashSet;
 import java.util.Set;
 
-public class FabricLoader {
-    public static final Set<String> LOADED_MODS = new HashSet<>();
+public interface FabricLoader {
+    Set<String> LOADED_MODS = new HashSet<>();
 
-    public static FabricLoader getInstance() {
-        return new FabricLoader();
+    static FabricLoader getInstance() {
+        return LOADED_MODS::contains;
     }
 
-    public boolean isModLoaded(String id) {
-        return LOADED_MODS.contains(id);
-    }
+    boolean isModLoaded(String id);
 }

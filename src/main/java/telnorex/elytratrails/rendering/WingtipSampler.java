@@ -1,16 +1,15 @@
 package telnorex.elytratrails.rendering;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import telnorex.elytratrails.util.TimeUtil;
 
-import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
-
 import net.minecraft.class_243;
 
 public class WingtipSampler {
-    private final Int2ObjectOpenHashMap<List<Sample>> samplesByEntityId = new Int2ObjectOpenHashMap<>();
+    private final HashMap<Integer, List<Sample>> samplesByEntityId = new HashMap<>();
 
     public record Sample(long timeMillis, class_243 left, class_243 right) {
     }

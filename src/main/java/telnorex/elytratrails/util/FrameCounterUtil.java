@@ -1,5 +1,5 @@
 package telnorex.elytratrails.util;
 
 public class FrameCounterUtil {
-    public static int frameId = 0;
+    public static int frameId;
 }

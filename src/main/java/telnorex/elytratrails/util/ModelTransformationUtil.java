@@ -10,7 +10,7 @@ import org.joml.Vector3f;
 public class ModelTransformationUtil {
     // 0 folded (roll 15 degrees), 1 spread (90).
     public static float computeWingOpenness(class_630 wing) {
-        return Math.max(0.0f, Math.min(1.0f, (Math.abs(wing.field_3674) - 0.2617994f) / (1.5707964f - 0.2617994f)));
+        return Math.max(0, Math.min(1, (Math.abs(wing.field_3674) - 0.2617994f) / (1.5707964f - 0.2617994f)));
     }
 
     // The wing box's outer lower corner, in blocks.
