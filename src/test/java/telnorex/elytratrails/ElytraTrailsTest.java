@@ -26,6 +26,7 @@ class ElytraTrailsTest {
     @Test
     void recordsWingTipsOncePerWorldFrame() throws Exception {
         main(null);
+        assertEquals(4, samples(1).size());
         assertEquals("(11.5625, 64.625, -2.9375)", samples(2).get(0).left().toString());
         assertEquals("(8.4375, 64.625, -2.9375)", samples(2).get(0).right().toString());
 
@@ -33,17 +34,16 @@ class ElytraTrailsTest {
         frame(true);
         render(0, 3);
         CLIENT.field_1687 = new Object();
+        frame(true);
         FabricLoader.LOADED_MODS.add("iris");
         IrisApi.shadowPass = true;
-        render(0, 3);
+        render(1.5707964f, 3);
         IrisApi.shadowPass = false;
         render(0, 3);
         frame(false);
         render(0, 3);
-        frame(true);
-        render(0, 3);
-        assertEquals(2, samples(3).size());
-        // Folded, the tip is drawn in to 0.33 of its 10 px.
+        assertEquals(1, samples(3).size());
+        // Folded, the tip is drawn in to 0.33 of 10 px.
         assertEquals(10 + 1.7 / 16, samples(3).get(0).left().field_1352, 1e-4);
     }
 }
