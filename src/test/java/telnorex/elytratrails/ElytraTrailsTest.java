@@ -15,7 +15,7 @@ class ElytraTrailsTest {
     void gameClockStopsWhilePaused() throws Exception {
         long start = TimeUtil.currentMillis();
         for (int i = 0; i < 50; i++) {
-            CLIENT.paused = i >= 40;
+            CLIENT.paused = i < 10;
             frame(false);
         }
         CLIENT.partialTick = 0.5f;
