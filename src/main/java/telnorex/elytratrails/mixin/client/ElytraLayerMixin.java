@@ -74,9 +74,7 @@ public class ElytraLayerMixin implements ElytraLayerAccessor {
 
         // The dedup check comes after the shadow-pass return, so a shadow render never uses up the
         // frame's single capture.
-        ElytraLayerAccessor accessor = (ElytraLayerAccessor) this;
-        class_563<?> elytraModel = accessor.elytratrails$getModel();
-        EquipmentElytraModelAccessor elytraAccessor = (EquipmentElytraModelAccessor) elytraModel;
+        EquipmentElytraModelAccessor elytraAccessor = (EquipmentElytraModelAccessor) elytratrails$getModel();
 
         class_630 leftWingPart = elytraAccessor.elytratrails$getLeftWing();
         class_630 rightWingPart = elytraAccessor.elytratrails$getRightWing();
