@@ -18,7 +18,7 @@ public class TimeUtil {
             if (client.method_1493()) {
                 return;
             }
-            tickCounter+=1L;
+            tickCounter++;
         });
     }
 
